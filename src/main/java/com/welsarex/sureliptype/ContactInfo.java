@@ -1,0 +1,3 @@
+package com.welsarex.sureliptype;
+
+public record ContactInfo(long id, String displayName) {}
