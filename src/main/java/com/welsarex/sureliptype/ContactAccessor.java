@@ -66,7 +66,7 @@ public abstract class ContactAccessor {
 	public String getMainString(String inString) {
 		// For example, "J Smith" gives "Smith" and "A B" gives "A". Double spaces produce empty
 		// words, which are skipped. An empty input returns "".
-		String[] inArray = inString.split(" ");
+		String[] inArray = inString.split(" ", -1);
 		int counter = 0;
 		for (; counter < inArray.length; counter++) {
 			if (inArray[counter].length() >= 2) {
