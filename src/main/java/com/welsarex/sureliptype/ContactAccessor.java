@@ -54,11 +54,6 @@ public abstract class ContactAccessor {
 		return sInstance;
 	}
 	
-	public ContactAccessor () {
-		super();
-	}
-	
-	
 	/**
 	 * Returns the first space-separated word with at least two characters,
 	 * or the first word if there is none.
