@@ -8,8 +8,8 @@ final class BlinkRunnable implements Runnable {
 	private VoiceDialerActivity activity;
 	private int phase;
 	
-	BlinkRunnable(VoiceDialerActivity a){
-		activity = a;
+	BlinkRunnable(VoiceDialerActivity activity){
+		this.activity = activity;
 		phase = View.VISIBLE;
 	}
 	
